@@ -1,0 +1,17 @@
+package org.kie.kogito.explainability.api;
+
+import javax.validation.constraints.NotBlank;
+
+public abstract class BaseExplainabilityResult {
+
+    @NotBlank
+    private String executionId;
+
+    public String getExecutionId() {
+        return executionId;
+    }
+
+    public void setExecutionId(String executionId) {
+        this.executionId = executionId;
+    }
+}
