@@ -45,6 +45,7 @@ public class ApplicationImpl extends Application {
                 new ThreadPoolSetup$createExecutor2117483448(),
                 new SmallRyeContextPropagationProcessor$build1502909918(),
                 new VertxCoreProcessor$build1776260624(),
+                new BlockingOperationControlBuildStep$blockingOP1564218869(),
                 new VertxHttpProcessor$preinitializeRouter1141331088(),
                 new OidcBuildStep$setup635434700(),
                 new OidcBuildStep$addDefaultCacheBean1770137752(),
@@ -57,6 +58,7 @@ public class ApplicationImpl extends Application {
                 new SyntheticBeansProcessor$initRuntime975230615(),
                 new VertxHttpProcessor$initializeRouter1092737031(),
                 new VertxHttpProcessor$finalizeRouter1136011590(),
+                new ShutdownBuildSteps$setupShutdown1963081908(),
                 new VertxHttpProcessor$openSocket1866188241());
         Timing.printStartupTime(getName(), "1.0.0-SNAPSHOT", "2.10.4.Final", "", "prod", false, false);
     }

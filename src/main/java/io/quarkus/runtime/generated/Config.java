@@ -38,6 +38,7 @@ public final class Config {
     public static final io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration = new io.quarkus.vertx.core.runtime.config.VertxConfiguration();
     public static final io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig OpenApiRuntimeConfig = new io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig();
     public static final io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig = new io.quarkus.resteasy.runtime.ResteasyVertxConfig();
+    public static final io.quarkus.infinispan.client.runtime.InfinispanClientRuntimeConfig InfinispanClientRuntimeConfig = new io.quarkus.infinispan.client.runtime.InfinispanClientRuntimeConfig();
 
     static {
         SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
@@ -47,7 +48,7 @@ public final class Config {
         QuarkusConfigFactory.setConfig(config);
         for (Object root : List.of(HibernateValidatorBuildTimeConfig, HttpBuildTimeConfig, HttpConfiguration_2,
                 LiveReloadConfig_2, OidcConfig, ShutdownConfig, ThreadPoolConfig, TlsConfig, VertxConfiguration,
-                OpenApiRuntimeConfig, ResteasyVertxConfig)) {
+                OpenApiRuntimeConfig, ResteasyVertxConfig, InfinispanClientRuntimeConfig)) {
             ConfigInstantiator.handleObject(root);
         }
         // ConfigInstantiator reads the default tenant under quarkus.oidc.default-tenant and skips

@@ -1,0 +1,41 @@
+package io.quarkus.runner;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/**
+ * Starts the service once for all tests, in this JVM, through ApplicationImpl, with the settings
+ * that the tests' paths need.
+ */
+final class TestService {
+    static final int PORT = 18080;
+    private static ApplicationImpl application;
+
+    private TestService() {
+    }
+
+    static synchronized void start() {
+        if (application == null) {
+            System.setProperty("quarkus.http.port", String.valueOf(PORT));
+            System.setProperty("quarkus.http.cors", "true");
+            for (String policy : new String[] { "deny", "authenticated", "permit" }) {
+                System.setProperty("quarkus.http.auth.permission." + policy + ".paths", "/" + policy + "/*");
+                System.setProperty("quarkus.http.auth.permission." + policy + ".policy", policy);
+            }
+            application = new ApplicationImpl();
+            application.start(new String[0]);
+        }
+    }
+
+    static HttpResponse<String> send(String method, String path, String... headers) throws Exception {
+        start();
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + path))
+                .method(method, HttpRequest.BodyPublishers.noBody());
+        if (headers.length > 0) {
+            request.headers(headers);
+        }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+}
