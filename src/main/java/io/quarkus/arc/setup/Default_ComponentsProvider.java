@@ -7,7 +7,6 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.Dependent;
 import javax.enterprise.context.RequestScoped;
 import javax.enterprise.util.AnnotationLiteral;
 import javax.inject.Singleton;
@@ -106,7 +105,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     /** A bean whose instance is the value that ArcRecorder holds under its identifier. */
     private static ReflectiveBean<Object> synthetic(String identifier, java.lang.annotation.Annotation qualifier,
             Class<?>... types) {
-        return new ReflectiveBean<>(identifier, Dependent.class, qualifier,
+        return new ReflectiveBean<>(identifier, Singleton.class, qualifier,
                 () -> ArcRecorder.supplierMap.get(identifier).get(), null, types);
     }
 
