@@ -11,6 +11,7 @@ import java.net.http.HttpResponse;
  */
 final class TestService {
     static final int PORT = 18080;
+    static final int OIDC_PORT = 18180;
     private static ApplicationImpl application;
 
     private TestService() {
@@ -20,6 +21,7 @@ final class TestService {
         if (application == null) {
             System.setProperty("quarkus.http.port", String.valueOf(PORT));
             System.setProperty("quarkus.http.cors", "true");
+            System.setProperty("quarkus.oidc.auth-server-url", "http://localhost:" + OIDC_PORT);
             for (String policy : new String[] { "deny", "authenticated", "permit" }) {
                 System.setProperty("quarkus.http.auth.permission." + policy + ".paths", "/" + policy + "/*");
                 System.setProperty("quarkus.http.auth.permission." + policy + ".policy", policy);
