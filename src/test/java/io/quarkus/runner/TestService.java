@@ -12,6 +12,7 @@ import java.net.http.HttpResponse;
 final class TestService {
     static final int PORT = 18080;
     static final int OIDC_PORT = 18180;
+    static final int HOTROD_PORT = 11322;
     private static ApplicationImpl application;
 
     private TestService() {
@@ -22,6 +23,7 @@ final class TestService {
             System.setProperty("quarkus.http.port", String.valueOf(PORT));
             System.setProperty("quarkus.http.cors", "true");
             System.setProperty("quarkus.oidc.auth-server-url", "http://localhost:" + OIDC_PORT);
+            System.setProperty("quarkus.infinispan-client.server-list", "localhost:" + HOTROD_PORT);
             for (String policy : new String[] { "deny", "authenticated", "permit" }) {
                 System.setProperty("quarkus.http.auth.permission." + policy + ".paths", "/" + policy + "/*");
                 System.setProperty("quarkus.http.auth.permission." + policy + ".policy", policy);
