@@ -30,7 +30,8 @@ class RoutesTest {
         for (String path : new String[] { "", ".yaml", ".yml" }) {
             HttpResponse<String> response = TestService.send("GET", "/q/openapi" + path);
             assertEquals(200, response.statusCode(), path);
-            assertTrue(response.body().contains("openapi: 3.0.3") && response.body().contains("title: startup-service API"));
+            assertTrue(response.body().contains("title: startup-service API"), path);
+            assertTrue(response.body().contains("- url: http://server.test"), path);
         }
         assertTrue(TestService.send("GET", "/q/openapi.json").body().contains("\"openapi\" : \"3.0.3\""));
     }

@@ -22,6 +22,7 @@ final class TestService {
         if (application == null) {
             System.setProperty("quarkus.http.port", String.valueOf(PORT));
             System.setProperty("quarkus.http.cors", "true");
+            System.setProperty("mp.openapi.servers", "http://server.test");
             System.setProperty("quarkus.oidc.auth-server-url", "http://localhost:" + OIDC_PORT);
             System.setProperty("quarkus.infinispan-client.server-list", "localhost:" + HOTROD_PORT);
             for (String policy : new String[] { "deny", "authenticated", "permit" }) {

@@ -86,7 +86,7 @@ final class ReflectiveBean<T> implements InjectableBean<T> {
         }, null, types);
     }
 
-    static Class<?>[] withFirst(Class<?> beanClass, Class<?>... types) {
+    private static Class<?>[] withFirst(Class<?> beanClass, Class<?>... types) {
         Class<?>[] all = new Class<?>[types.length + 1];
         all[0] = beanClass;
         System.arraycopy(types, 0, all, 1, types.length);

@@ -15,7 +15,8 @@ public class HibernateValidatorProcessor$resteasyConfigSupport214641723 implemen
 
     public void deploy_0(StartupContext context, Object[] args) {
         io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder recorder = new io.quarkus.hibernate.validator.runtime.HibernateValidatorRecorder();
-        // No JSON provider is on the class path, so violations are not reported as JSON by default.
+        // No Jackson or JSON-B provider for RESTEasy is on the class path, so violations are not
+        // reported as JSON by default.
         context.putValue("proxykey45", recorder.resteasyConfigSupportSupplier(false));
     }
 
