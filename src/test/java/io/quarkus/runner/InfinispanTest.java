@@ -3,8 +3,6 @@ package io.quarkus.runner;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.Set;
 
 import org.infinispan.client.hotrod.RemoteCache;
@@ -18,13 +16,9 @@ class InfinispanTest {
     @Test
     void remoteCacheManagerCarriesSchemasAndCaches() throws Exception {
         TestService.start();
-        Process server = new ProcessBuilder("mvn", "-q", "-B", "-f", "stubs/pom.xml", "compile", "exec:java",
-                "-Dexec.args=" + TestService.HOTROD_PORT).redirectErrorStream(true).start();
+        Process server = TestService.startStandIn("Hot Rod server listening", "mvn", "-q", "-B", "-f",
+                "stubs/pom.xml", "compile", "exec:java", "-Dexec.args=" + TestService.HOTROD_PORT);
         try {
-            BufferedReader output = new BufferedReader(new InputStreamReader(server.getInputStream()));
-            for (String line = ""; !line.startsWith("Hot Rod server listening");) {
-                line = output.readLine();
-            }
             RemoteCacheManager manager = Arc.container().instance(RemoteCacheManager.class).get();
 
             Set<Object> schemas = manager.getCache("___protobuf_metadata").keySet();

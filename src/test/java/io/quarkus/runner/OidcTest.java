@@ -2,8 +2,6 @@ package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.nio.file.Paths;
 
 import org.junit.jupiter.api.Test;
@@ -14,10 +12,10 @@ class OidcTest {
     void bearerTokensOfTheProviderStandIn() throws Exception {
         // The service starts first, with the provider still down.
         TestService.start();
-        Process provider = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
-                "stubs/OidcProviderStub.java", String.valueOf(TestService.OIDC_PORT)).redirectErrorStream(true).start();
+        Process provider = TestService.startStandIn("OIDC provider stand-in listening",
+                Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "stubs/OidcProviderStub.java",
+                String.valueOf(TestService.OIDC_PORT));
         try {
-            new BufferedReader(new InputStreamReader(provider.getInputStream())).readLine();
             String token = token(300);
             int signature = token.lastIndexOf('.') + 10;
             String altered = token.substring(0, signature) + (token.charAt(signature) == 'A' ? 'B' : 'A')

@@ -1,5 +1,8 @@
 package io.quarkus.runner;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -42,5 +45,15 @@ final class TestService {
             request.headers(headers);
         }
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    /** Starts a stand-in as a process of its own and waits for the line of its output that begins with ready. */
+    static Process startStandIn(String ready, String... command) throws IOException {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        for (String line = ""; !line.startsWith(ready);) {
+            line = output.readLine();
+        }
+        return process;
     }
 }
