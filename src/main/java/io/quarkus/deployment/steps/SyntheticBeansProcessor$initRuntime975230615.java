@@ -18,7 +18,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
     public void deploy_0(StartupContext context, Object[] args) {
         io.quarkus.arc.runtime.ArcRecorder recorder = new io.quarkus.arc.runtime.ArcRecorder();
         // Wraps the routers stored as proxykey66 and proxykey69 in suppliers. These two puts must
-        // stay above lines 23 and 29, which read proxykey122 and proxykey121 back.
+        // stay above the reads of proxykey122 and proxykey121 below.
         context.putValue("proxykey121", recorder.createSupplier((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey66")));
         context.putValue("proxykey122", recorder.createSupplier((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey69")));
         // Keys are bean identifiers used as they stand. The two EventLoopGroup entries differ only

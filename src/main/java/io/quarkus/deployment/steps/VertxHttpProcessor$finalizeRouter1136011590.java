@@ -19,8 +19,8 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
         io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> rootConfiguration = new io.quarkus.runtime.RuntimeValue<>(httpConfiguration);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, rootConfiguration);
-        // Stored here and read back at line 179 as the GracefulShutdownFilter for finalizeRouter,
-        // so it must stay above that read.
+        // Stored here and read back below as the GracefulShutdownFilter for finalizeRouter, so it
+        // must stay above that read.
         context.putValue("proxykey141", recorder.createGracefulShutdownHandler());
         java.lang.Object appRouter = context.getValue("proxykey66");
         java.lang.Object frameworkRouter = context.getValue("proxykey139");

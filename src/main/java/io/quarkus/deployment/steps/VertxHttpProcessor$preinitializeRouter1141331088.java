@@ -20,8 +20,8 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> rootConfiguration = new io.quarkus.runtime.RuntimeValue<>(httpConfiguration);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder recorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(buildTimeConfig, rootConfiguration);
         context.putValue("proxykey66", recorder.initializeRouter((java.util.function.Supplier<io.vertx.core.Vertx>) context.getValue("proxykey57")));
-        // Reads proxykey66 back right after line 348 stores it, so the two puts must keep this
-        // order.
+        // Reads proxykey66 back right after the line above stores it, so the two puts must keep
+        // this order.
         context.putValue("proxykey69", recorder.createMutinyRouter((io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) context.getValue("proxykey66")));
     }
 
