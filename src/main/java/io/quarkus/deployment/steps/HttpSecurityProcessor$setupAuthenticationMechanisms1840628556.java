@@ -23,7 +23,7 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
      */
     public void deploy_0(StartupContext startupContext, Object[] args) {
         HttpBuildTimeConfig httpConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        RuntimeValue runtimeValue = (RuntimeValue) new RuntimeValue();
+        RuntimeValue runtimeValue = new RuntimeValue();
         io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder httpSecurityRecorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(
                 runtimeValue, httpConfig);
         Object authenticationHandler = httpSecurityRecorder.authenticationMechanismHandler(true);
@@ -36,17 +36,17 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
         // Each policy name maps to a SupplierImpl whose value is set before initPermissions reads
         // the map.
         HashMap policies = new HashMap();
-        SupplierImpl authenticatedSupplier = (SupplierImpl) new SupplierImpl();
+        SupplierImpl authenticatedSupplier = new SupplierImpl();
         Object authenticatedPolicy = new io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy();
-        ((SupplierImpl) authenticatedSupplier).setValue(authenticatedPolicy);
+        authenticatedSupplier.setValue(authenticatedPolicy);
         policies.put("authenticated", authenticatedSupplier);
-        SupplierImpl denySupplier = (SupplierImpl) new SupplierImpl();
+        SupplierImpl denySupplier = new SupplierImpl();
         Object denyPolicy = new io.quarkus.vertx.http.runtime.security.DenySecurityPolicy();
-        ((SupplierImpl) denySupplier).setValue(denyPolicy);
+        denySupplier.setValue(denyPolicy);
         policies.put("deny", denySupplier);
-        SupplierImpl permitSupplier = (SupplierImpl) new SupplierImpl();
+        SupplierImpl permitSupplier = new SupplierImpl();
         Object permitPolicy = new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy();
-        ((SupplierImpl) permitSupplier).setValue(permitPolicy);
+        permitSupplier.setValue(permitPolicy);
         policies.put("permit", permitSupplier);
         Object permissions = httpSecurityRecorder.initPermissions(permissionsConfig, policies);
         // The permissions object is stored under proxykey49 and added by the ArC task as a bean

@@ -19,9 +19,9 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         // proxykey119 and proxykey45 must already be stored by earlier tasks when this runs.
         java.util.Map<java.lang.String, java.lang.Object> beans = new java.util.HashMap<>();
         java.lang.Object messagingContext = context.getValue("proxykey119");
-        (beans).put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
+        beans.put("io_quarkus_smallrye_reactivemessaging_runtime_SmallRyeReactiveMessagingRecorder$SmallRyeReactiveMessagingContext_97d170e1550eee4afc0af065b78cda302a97674c", messagingContext);
         java.lang.Object resteasyConfigSupport = context.getValue("proxykey45");
-        (beans).put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", resteasyConfigSupport);
+        beans.put("io_quarkus_hibernate_validator_runtime_jaxrs_ResteasyConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", resteasyConfigSupport);
         recorder.initStaticSupplierBeans((java.util.Map) beans);
     }
 

@@ -25,7 +25,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         // This requires ThreadPoolSetup.createExecutor to have stored proxykey52 first; the value
         // is cast to ExecutorService.
         java.lang.Object executor = context.getValue("proxykey52");
-        context.putValue("proxykey57", recorder.configureVertx(vertxConfiguration, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.List<java.util.function.Consumer<io.vertx.core.VertxOptions>>) customizers, (java.util.concurrent.ExecutorService) executor));
+        context.putValue("proxykey57", recorder.configureVertx(vertxConfiguration, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, customizers, (java.util.concurrent.ExecutorService) executor));
         context.putValue("proxykey58", recorder.mainSupplier());
         context.putValue("proxykey59", recorder.bossSupplier());
     }

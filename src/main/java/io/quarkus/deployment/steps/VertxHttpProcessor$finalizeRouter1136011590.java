@@ -34,15 +34,15 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter firstFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         firstFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey42"));
         firstFilter.setPriority(200);
-        (filters).add(firstFilter);
+        filters.add(firstFilter);
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter secondFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         secondFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey47"));
         secondFilter.setPriority(100);
-        (filters).add(secondFilter);
+        filters.add(secondFilter);
         io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter thirdFilter = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         thirdFilter.setHandler((io.vertx.core.Handler<io.vertx.ext.web.RoutingContext>) context.getValue("proxykey43"));
         thirdFilter.setPriority(300);
-        (filters).add(thirdFilter);
+        filters.add(thirdFilter);
         io.quarkus.runtime.LiveReloadConfig liveReloadConfig = io.quarkus.runtime.generated.Config.LiveReloadConfig_2;
         // No separate main router is supplied.
         java.util.Optional<io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>> mainRouter = java.util.Optional.empty();
@@ -57,7 +57,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         java.lang.Object executor = context.getValue("proxykey52");
         // The literals "/", false and null are positional arguments. Check the finalizeRouter
         // parameter order before moving or changing any of them.
-        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) beanContainer, (java.util.function.Consumer<io.vertx.ext.web.Route>) defaultRouteHandler, (java.util.List<io.quarkus.vertx.http.runtime.filters.Filter>) filters, (java.util.function.Supplier<io.vertx.core.Vertx>) vertx, liveReloadConfig, mainRouter, (io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) httpRouter, (io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) mutinyRouter, "/", launchMode, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor) executor);
+        recorder.finalizeRouter((io.quarkus.arc.runtime.BeanContainer) beanContainer, (java.util.function.Consumer<io.vertx.ext.web.Route>) defaultRouteHandler, filters, (java.util.function.Supplier<io.vertx.core.Vertx>) vertx, liveReloadConfig, mainRouter, (io.quarkus.runtime.RuntimeValue<io.vertx.ext.web.Router>) httpRouter, (io.quarkus.runtime.RuntimeValue<io.vertx.mutiny.ext.web.Router>) mutinyRouter, "/", launchMode, false, null, (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (java.util.concurrent.Executor) executor);
     }
 
     public java.lang.Object[] $quarkus$createArray(

@@ -30,7 +30,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         java.lang.Object ioThreads = context.getValue("proxykey28");
         // The three boolean literals are positional; check the startServer parameter order before
         // changing them.
-        recorder.startServer((java.util.function.Supplier<io.vertx.core.Vertx>) vertx, (io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, false, true, (java.util.function.Supplier<java.lang.Integer>) ioThreads, (java.util.List<java.lang.String>) websocketSubProtocols, false);
+        recorder.startServer((java.util.function.Supplier<io.vertx.core.Vertx>) vertx, (io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, false, true, (java.util.function.Supplier<java.lang.Integer>) ioThreads, websocketSubProtocols, false);
         } catch (Throwable failure) {
         throw rethrow$(failure);
         }
