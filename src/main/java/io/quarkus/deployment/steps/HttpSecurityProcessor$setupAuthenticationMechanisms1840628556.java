@@ -23,9 +23,9 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
      */
     public void deploy_0(StartupContext startupContext, Object[] args) {
         HttpBuildTimeConfig httpConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
-        RuntimeValue runtimeValue = new RuntimeValue();
+        RuntimeValue httpConfiguration = new RuntimeValue();
         io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder httpSecurityRecorder = new io.quarkus.vertx.http.runtime.security.HttpSecurityRecorder(
-                runtimeValue, httpConfig);
+                httpConfiguration, httpConfig);
         Object authenticationHandler = httpSecurityRecorder.authenticationMechanismHandler(true);
         startupContext.putValue("proxykey42", authenticationHandler);
         Object permissionCheckHandler = httpSecurityRecorder.permissionCheckHandler();

@@ -18,9 +18,9 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
         OidcConfig oidcConfig = io.quarkus.runtime.generated.Config.OidcConfig;
         // The supplier under proxykey57 is shared with the OIDC setup task and must be stored
         // before either task runs. The token cache goes under proxykey71.
-        Object supplier = startupContext.getValue("proxykey57");
+        Object vertx = startupContext.getValue("proxykey57");
         Object tokenCache = oidcRecorder.setupTokenCache(oidcConfig,
-                (java.util.function.Supplier) supplier);
+                (java.util.function.Supplier) vertx);
         startupContext.putValue("proxykey71", tokenCache);
 
     }

@@ -21,11 +21,11 @@ public class OidcBuildStep$setup635434700 implements StartupTask {
         // This reads the same proxykey57 supplier as the token cache task, so both depend on it
         // being stored first. Unlike that task, this one also passes the TLS config, and its
         // result goes under proxykey68.
-        Object supplier = startupContext.getValue("proxykey57");
-        Object setupResult = oidcRecorder.setup(oidcConfig,
-                (java.util.function.Supplier) supplier,
+        Object vertx = startupContext.getValue("proxykey57");
+        Object tenantConfigBean = oidcRecorder.setup(oidcConfig,
+                (java.util.function.Supplier) vertx,
                 tlsConfig);
-        startupContext.putValue("proxykey68", setupResult);
+        startupContext.putValue("proxykey68", tenantConfigBean);
 
     }
 
