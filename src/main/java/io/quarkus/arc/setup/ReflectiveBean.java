@@ -19,7 +19,6 @@ import java.util.function.Supplier;
 
 import javax.annotation.PostConstruct;
 import javax.annotation.PreDestroy;
-import javax.enterprise.context.Dependent;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.event.Event;
 import javax.enterprise.inject.Any;
@@ -199,9 +198,6 @@ final class ReflectiveBean<T> implements InjectableBean<T> {
 
     @Override
     public T get(CreationalContext<T> creationalContext) {
-        if (scope == Dependent.class) {
-            return create(creationalContext);
-        }
         return proxy != null ? proxy : Arc.container().getActiveContext(scope).get(this, creationalContext);
     }
 
